@@ -12,7 +12,6 @@ import android.view.MenuItem;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.q41;
 import com.sanatan.lanvomex.R;
 
 import eb.AppConfig;
@@ -228,21 +227,21 @@ public class DashboardActivity extends LibDashboardActivity {
                     intent.putExtra("choice", 5);
                 } else if (getString(R.string.menu_granthsampada).equals(selectedItem)) {
                     BaseApplication.logEvent("Nav Menu-Granthalaya Granth");
-                    String granthURL = q41.b(new StringBuilder().append(getResources().getString(R.string.sanatan_shop_url)).append("?utm_source=androidapp"), utmSourceSuffix, "&utm_medium=drawer.menu&utm_campaign=mr.lanvomex");
+                    String granthURL = getResources().getString(R.string.sanatan_shop_url) + "?utm_source=androidapp" + utmSourceSuffix + "&utm_medium=drawer.menu&utm_campaign=mr.lanvomex";
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(granthURL));
                     intent.putExtra(Browser.EXTRA_APPLICATION_ID, getApplicationContext().getPackageName());
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 } else if (getString(R.string.menu_ebook).equals(selectedItem)) {
                     BaseApplication.logEvent("Nav Menu-ebook");
-                    String ebookURL = q41.b(new StringBuilder().append(getResources().getString(R.string.sanatan_shop_ebook_url)).append("?utm_source=androidapp"), utmSourceSuffix, "&utm_medium=drawer.menu&utm_campaign=mr.lanvomex");
+                    String ebookURL = getResources().getString(R.string.sanatan_shop_ebook_url) + "?utm_source=androidapp" + utmSourceSuffix + "&utm_medium=drawer.menu&utm_campaign=mr.lanvomex";
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(ebookURL));
                     intent.putExtra(Browser.EXTRA_APPLICATION_ID, getApplicationContext().getPackageName());
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 } else if ("donate".equalsIgnoreCase(selectedItem)) {
                     BaseApplication.logEvent("Nav Menu-Donate");
-                    String donateURL = q41.b(new StringBuilder().append(getResources().getString(R.string.donate_url)).append("?utm_source=androidapp"), utmSourceSuffix, "&utm_medium=drawer.menu&utm_campaign=mr.lanvomex");
+                    String donateURL = getResources().getString(R.string.donate_url) + "?utm_source=androidapp" + utmSourceSuffix + "&utm_medium=drawer.menu&utm_campaign=mr.lanvomex";
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(donateURL));
                     intent.putExtra(Browser.EXTRA_APPLICATION_ID, getApplicationContext().getPackageName());
@@ -290,7 +289,7 @@ public class DashboardActivity extends LibDashboardActivity {
             switch (selectedItem.toLowerCase()) {
                 case "visit website" :
                     BaseApplication.logEvent("Nav Menu-Website");
-                    uriStr = q41.b(new StringBuilder().append(getResources().getString(R.string.website_url)).append("?utm_source=androidapp"), utmSourceSuffix, "&utm_medium=drawer.menu&utm_campaign=mr.lanvomex");
+                    uriStr = getResources().getString(R.string.website_url) + "?utm_source=androidapp" + utmSourceSuffix + "&utm_medium=drawer.menu&utm_campaign=mr.lanvomex";
                     intent.setData(Uri.parse(uriStr));
                     bundle.putString("user_choice", selectedItem.trim());
                     break;
