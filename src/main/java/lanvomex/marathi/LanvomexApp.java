@@ -19,8 +19,6 @@ public class LanvomexApp extends BaseApplication {
      */
     @Override
     public final void configureApp() {
-        // Reading a field makes sure AppUrls has run its static setup before the values are overwritten
-        String initialDatabaseUrl = AppUrls.databaseUrl;
         // Runs before the assignments below, so the values written here win over anything it puts
         // into the same fields.
         new AppInitializer();
