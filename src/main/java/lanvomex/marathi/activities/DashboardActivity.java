@@ -62,19 +62,19 @@ public class DashboardActivity extends LibDashboardActivity {
                         BaseApplication.logEvent("Shubh Muhurt");
                         intent = new Intent(context, ListDetailsDirectActivity.class);
                         intent.putExtra("section", "shubhdin");
-                        intent.putExtra("title_id", "2131755337");
+                        intent.putExtra("title_id", String.valueOf(R.string.shubh_days));
                         break;
                     case 2:
                         BaseApplication.logEvent("Vivah Muhurt");
                         intent = new Intent(context, ListDetailsDirectActivity.class);
                         intent.putExtra("section", "vivahdin");
-                        intent.putExtra("title_id", "2131755395");
+                        intent.putExtra("title_id", String.valueOf(R.string.vivah_days));
                         break;
                     case 3:
                         BaseApplication.logEvent("Anya Muhurt");
                         intent = new Intent(context, ListViewActivity.class);
                         intent.putExtra("section", "anyamuhurt");
-                        intent.putExtra("title_id", "2131755079");
+                        intent.putExtra("title_id", String.valueOf(R.string.anya_muhurt));
                         // The list URL is the stored base feed URL with the section's path string
                         // appended.
                         intent.putExtra("url", PreferenceUtils.getPreference(context.getApplicationContext(), "base_feed_URL") + context.getString(R.string.anya_muhurt_url));
@@ -135,7 +135,7 @@ public class DashboardActivity extends LibDashboardActivity {
                         BaseApplication.logEvent("Festivals Videos");
                         intent = new Intent(DashboardActivity.this, ListViewActivity.class);
                         intent.putExtra("section", "videofestivals");
-                        intent.putExtra("title_id", "2131755386");
+                        intent.putExtra("title_id", String.valueOf(R.string.v_festivals));
                         intent.putExtra("url", PreferenceUtils.getPreference(getApplicationContext(), "base_feed_URL") + getString(R.string.v_festivals_url));
                         startActivity(intent);
                         return;
@@ -143,7 +143,7 @@ public class DashboardActivity extends LibDashboardActivity {
                         BaseApplication.logEvent("Other Videos");
                         intent = new Intent(DashboardActivity.this, ListViewActivity.class);
                         intent.putExtra("section", "videoother");
-                        intent.putExtra("title_id", "2131755391");
+                        intent.putExtra("title_id", String.valueOf(R.string.v_others));
                         intent.putExtra("url", PreferenceUtils.getPreference(getApplicationContext(), "base_feed_URL") + getString(R.string.v_other_url));
                         startActivity(intent);
                         return;
@@ -191,22 +191,22 @@ public class DashboardActivity extends LibDashboardActivity {
                 if(getString(R.string.menu_shubhdin).equals(selectedItem)) {
                     BaseApplication.logEvent("Nav Menu-ShubhDin");
                     bundle.putString("section", "shubhdin");
-                    bundle.putString("title_id", "2131755337");
+                    bundle.putString("title_id", String.valueOf(R.string.shubh_days));
                     intent = new Intent(this, ListDetailsDirectActivity.class);
                 } else if (getString(R.string.menu_vivahdin).equals(selectedItem)) {
                     BaseApplication.logEvent("Nav Menu-VivahDin");
                     bundle.putString("section", "vivahdin");
-                    bundle.putString("title_id", "2131755395");
+                    bundle.putString("title_id", String.valueOf(R.string.vivah_days));
                     intent = new Intent(this, ListDetailsDirectActivity.class);
                 } else if (getString(R.string.menu_sankashtichaturthi).equals(selectedItem)) {
                     BaseApplication.logEvent("Nav Menu-Sankasht Chaturthi");
                     bundle.putString("section", "sankashtichaturthi");
-                    bundle.putString("title_id", "2131755325");
+                    bundle.putString("title_id", String.valueOf(R.string.menu_sankashtichaturthi));
                     intent = new Intent(this, ListDetailsDirectActivity.class);
                 } else if (getString(R.string.menu_holidays).equals(selectedItem)) {
                     BaseApplication.logEvent("Nav Menu-Holidays");
                     bundle.putString("section", "holidays");
-                    bundle.putString("title_id", "2131755175");
+                    bundle.putString("title_id", String.valueOf(R.string.menu_holidays));
                     // Replaces the url put above, because a Bundle keeps only the last value for a
                     // key.
                     bundle.putString("url", PreferenceUtils.getPreference(getApplicationContext(), "base_feed_URL") + getString(R.string.holidays_url));
